@@ -21,9 +21,6 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        if (appContext == null) {
-            throw new IllegalStateException("MMKV.initialize has not been called");
-        }
         return new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 

@@ -21,15 +21,15 @@ public final class AutoSizeConfig {
 
     public static final class ExternalAdaptManager {
 
-        private final Set<String> cancelAdaptList = new HashSet<>();
+        private final Set<Class<?>> cancelAdaptList = new HashSet<>();
 
         public ExternalAdaptManager addCancelAdaptOfActivity(Class<?> targetClass) {
-            cancelAdaptList.add(targetClass.getCanonicalName());
+            cancelAdaptList.add(targetClass);
             return this;
         }
 
         public boolean isCancelAdapt(Class<?> targetClass) {
-            return cancelAdaptList.contains(targetClass.getCanonicalName());
+            return cancelAdaptList.contains(targetClass);
         }
     }
 }
