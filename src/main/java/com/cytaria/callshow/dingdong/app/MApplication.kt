@@ -144,7 +144,7 @@ class MApplication : YBastApp(), Application.ActivityLifecycleCallbacks {
     private fun getProcessName(cxt: Context): String? {
         return try {
             val reader = BufferedReader(FileReader(File("/proc/self/cmdline")))
-            val processName = reader.readLine()
+            val processName = reader.use { it.readLine() }
             // /proc/self/cmdline ends with NUL bytes and no newline, so readLine returns the name
             // plus trailing NULs. Trimming every char <= ' ' strips them, e.g.
             // "com.cytaria.callshow.dingdong\0" becomes "com.cytaria.callshow.dingdong". A name like
