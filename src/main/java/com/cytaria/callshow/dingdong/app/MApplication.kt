@@ -67,7 +67,7 @@ class MApplication : YBastApp(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         CONTEXT = applicationContext
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = getProcessName(this)
             if (packageName != processName) {//判断不等于默认进程名称
                 // From Android 9 (API 28) one WebView data directory cannot be shared by several

@@ -20,7 +20,7 @@ object FrontNotify {
     fun showNotification(context: Context) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val appName = context.getString(R.string.app_name)
-        val builder = if (Build.VERSION.SDK_INT >= 26) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android 8 (API 26) every notification needs a channel.
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_LOW)
